@@ -1,0 +1,108 @@
+package quatatra.com.easysoftware;
+
+import android.util.Base64;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.Map;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import k9.h_2;
+
+import ma.i_2;
+import ma.m_2;
+
+import na.b0_2;
+
+import unnamed.KeyStoreCipher;
+
+import y9.j_2;
+import y9.k_2;
+
+public final class MainActivity extends h_2 {
+    /**
+     * Passed as the channel name when the handler is registered in j, so this string has to match
+     * the name used on the other end of the channel.
+     */
+    public final String channelName = "quatatra.com.easysoftware/security";
+
+    @Override
+    public void j(io.flutter.embedding.engine.a_2 flutterEngine) {
+        // The parent setup runs first, and only then is the handler attached to the engine.
+        super.j(flutterEngine);
+
+        new k_2(flutterEngine.j().l(),channelName).e((call, result) -> {handleMethodCall(call, result);});
+
+
+    }
+
+    /**
+     * Handles calls named "encryptData" and "decryptData". Any other name falls through to
+     * result.c(). Exactly one of a, b or c is called on result per call.
+     */
+    public static final void handleMethodCall(j_2 call, k_2.d_2 result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+      // A new KeyStoreCipher is made on every call, including calls whose name matches neither
+      // branch.
+      KeyStoreCipher cipher = new KeyStoreCipher();
+
+      if (ya.k_2.a(call.a, "encryptData")) {
+          String pin = call.a("pin");
+          // Uses the same charset field as the decode at the end of decryptData, so a pin survives
+          // a round trip as the same string.
+          byte[] pinBytes = pin != null ? pin.getBytes(gb.c_2.b) : null;
+          // A missing pin is not an error here: it is encrypted as an empty byte array.
+          if (pinBytes == null) {
+              pinBytes = new byte[0];
+          }
+          i_2 encryptedData = cipher.encrypt(pinBytes);
+          // The order of the pair matters. a() is sent as "encryptedData" and b() as "iv", and
+          // decryptData passes them back to decrypt in that same order.
+          byte[] encryptedBytes = (byte[]) encryptedData.a();
+          byte[] ivBytes = (byte[]) encryptedData.b();
+
+
+          // Flag 0 is Base64.DEFAULT, so the output may contain line breaks and ends with a
+          // newline. The decode calls below also use 0 and accept that form.
+          String encryptedData64 = Base64.encodeToString(encryptedBytes, 0);
+          String iv64 = Base64.encodeToString(ivBytes, 0);
+
+          // The reply map has two keys, "encryptedData" and "iv". Their names must match the
+          // arguments that decryptData reads back ("encryptedPin" and "iv").
+          Map<String, Object> encryptedData2 = b0_2.e(
+                  m_2.a("encryptedData", encryptedData64),
+                  m_2.a("iv", iv64)
+          );
+
+          result.a(encryptedData2);
+      } else {
+          if (ya.k_2.a(call.a, "decryptData")) {
+              String encryptedPin = (String) call.a("encryptedPin");
+              String iv = (String) call.a("iv");
+
+              // Only null is rejected. An empty string passes this check and goes on to decode and
+              // decrypt.
+              if (encryptedPin != null && iv != null) {
+                  byte[] encryptedPinBytes = Base64.decode(encryptedPin, 0);
+                  byte[] ivBytes = Base64.decode(iv, 0);
+
+                  byte[] pinBytes = cipher.decrypt(encryptedPinBytes, ivBytes);
+                  String pin = new String(pinBytes, gb.c_2.b);
+
+                  result.a(pin);
+              } else
+                  result.b("ERROR", "Missing encryptedPin or iv", null);
+          } else {
+              result.c();
+          }
+      }
+    }
+}
