@@ -120,7 +120,7 @@ public final class a_2 extends Provider {
 
     /** The AES KeyGenerator: takes a KeyGenParameterSpec and stores the key under its alias. */
     public static final class c_2 extends KeyGeneratorSpi {
-        private KeyGenParameterSpec a;
+        private KeyGenParameterSpec b;
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random)
@@ -128,7 +128,7 @@ public final class a_2 extends Provider {
             if (!(params instanceof KeyGenParameterSpec)) {
                 throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
             }
-            a = (KeyGenParameterSpec) params;
+            b = (KeyGenParameterSpec) params;
         }
 
         @Override
@@ -145,9 +145,9 @@ public final class a_2 extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator generator = KeyGenerator.getInstance("AES");
-                generator.init(a.getKeySize() > 0 ? a.getKeySize() : 256);
+                generator.init(b.getKeySize() > 0 ? b.getKeySize() : 256);
                 SecretKey key = generator.generateKey();
-                a_2.a.put(a.getKeystoreAlias(), key);
+                a.put(b.getKeystoreAlias(), key);
                 return key;
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
