@@ -21,8 +21,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import ma.i_2;
-import ma.m_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Encrypts with AES/GCM under one key kept in the AndroidKeyStore: the first instance makes the
@@ -54,10 +54,10 @@ public final class KeyStoreCipher {
     }
 
     /** Returns the pair (ciphertext, iv); the iv is fresh on every call. */
-    public i_2<byte[], byte[]> encrypt(byte[] data) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
+    public Pair<byte[], byte[]> encrypt(byte[] data) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key());
-        return m_2.a(cipher.doFinal(data), cipher.getIV());
+        return TuplesKt.to(cipher.doFinal(data), cipher.getIV());
     }
 
     public byte[] decrypt(byte[] data, byte[] iv) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {

@@ -18,10 +18,11 @@ import javax.crypto.NoSuchPaddingException;
 
 import k9.h_2;
 
-import ma.i_2;
-import ma.m_2;
-
-import na.b0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import unnamed.KeyStoreCipher;
 
@@ -54,20 +55,20 @@ public final class MainActivity extends h_2 {
       // branch.
       KeyStoreCipher cipher = new KeyStoreCipher();
 
-      if (ya.k_2.a(call.a, "encryptData")) {
+      if (Intrinsics.areEqual(call.a, "encryptData")) {
           String pin = call.a("pin");
           // Uses the same charset field as the decode at the end of decryptData, so a pin survives
           // a round trip as the same string.
-          byte[] pinBytes = pin != null ? pin.getBytes(gb.c_2.b) : null;
+          byte[] pinBytes = pin != null ? pin.getBytes(Charsets.UTF_8) : null;
           // A missing pin is not an error here: it is encrypted as an empty byte array.
           if (pinBytes == null) {
               pinBytes = new byte[0];
           }
-          i_2 encryptedData = cipher.encrypt(pinBytes);
-          // The order of the pair matters. a() is sent as "encryptedData" and b() as "iv", and
+          Pair encryptedData = cipher.encrypt(pinBytes);
+          // The order of the pair matters. first is sent as "encryptedData" and second as "iv", and
           // decryptData passes them back to decrypt in that same order.
-          byte[] encryptedBytes = (byte[]) encryptedData.a();
-          byte[] ivBytes = (byte[]) encryptedData.b();
+          byte[] encryptedBytes = (byte[]) encryptedData.getFirst();
+          byte[] ivBytes = (byte[]) encryptedData.getSecond();
 
 
           // Flag 0 is Base64.DEFAULT, so the output may contain line breaks and ends with a
@@ -77,14 +78,14 @@ public final class MainActivity extends h_2 {
 
           // The reply map has two keys, "encryptedData" and "iv". Their names must match the
           // arguments that decryptData reads back ("encryptedPin" and "iv").
-          Map<String, Object> encryptedData2 = b0_2.e(
-                  m_2.a("encryptedData", encryptedData64),
-                  m_2.a("iv", iv64)
+          Map<String, Object> encryptedData2 = MapsKt.mapOf(
+                  TuplesKt.to("encryptedData", encryptedData64),
+                  TuplesKt.to("iv", iv64)
           );
 
           result.a(encryptedData2);
       } else {
-          if (ya.k_2.a(call.a, "decryptData")) {
+          if (Intrinsics.areEqual(call.a, "decryptData")) {
               String encryptedPin = (String) call.a("encryptedPin");
               String iv = (String) call.a("iv");
 
@@ -95,7 +96,7 @@ public final class MainActivity extends h_2 {
                   byte[] ivBytes = Base64.decode(iv, 0);
 
                   byte[] pinBytes = cipher.decrypt(encryptedPinBytes, ivBytes);
-                  String pin = new String(pinBytes, gb.c_2.b);
+                  String pin = new String(pinBytes, Charsets.UTF_8);
 
                   result.a(pin);
               } else

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class MainActivityTest {
 
         byte[] ciphertext = Base64.decode((String) first.get("encryptedData"), 0);
         assertEquals(4 + 16, ciphertext.length);
-        assertNotEquals("1234", new String(ciphertext, 0, 4, gb.c_2.b));
+        assertNotEquals("1234", new String(ciphertext, 0, 4, StandardCharsets.UTF_8));
         assertTrue(Base64.decode((String) first.get("iv"), 0).length > 0);
         assertNotEquals(first.get("iv"), second.get("iv"));
         assertNotEquals(first.get("encryptedData"), second.get("encryptedData"));
