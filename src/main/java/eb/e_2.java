@@ -1,9 +1,12 @@
 package eb;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
- * Combines b_2 and ma.b_2 for the same R and adds four boolean flags.
+ * Combines KCallable and Function for the same R and adds four boolean flags.
  */
-public interface e_2<R> extends b_2<R>, ma.b_2<R> {
+public interface e_2<R> extends KCallable<R>, Function<R> {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,16 +1,18 @@
 package eb;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
- * The value type V reaches both h_2 and l_2, while the receiver type T reaches only l_2.
+ * The value type V reaches both KProperty and Function1, while the receiver type T reaches only
+ * Function1.
  */
-public interface g_2<T, V> extends h_2<V>, l_2<T, V> {
+public interface g_2<T, V> extends KProperty<V>, Function1<T, V> {
 
     /**
-     * Binds the same T and V to l_2 that the outer type does.
+     * Binds the same T and V to Function1 that the outer type does.
      */
-    interface a_2<T, V> extends e_2, l_2<T, V> {
+    interface a_2<T, V> extends e_2<V>, Function1<T, V> {
     }
 
     a_2<T, V> e();

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's runtime: KCallable.
-package eb;
-
-public interface b_2<R> {
-    boolean isSuspend();
-}
