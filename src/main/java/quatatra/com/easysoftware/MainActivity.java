@@ -41,9 +41,7 @@ public final class MainActivity extends h_2 {
         // The parent setup runs first, and only then is the handler attached to the engine.
         super.j(flutterEngine);
 
-        new k_2(flutterEngine.j().l(),channelName).e((call, result) -> {handleMethodCall(call, result);});
-
-
+        new k_2(flutterEngine.j().l(), channelName).e(MainActivity::handleMethodCall);
     }
 
     /**
@@ -64,36 +62,35 @@ public final class MainActivity extends h_2 {
           if (pinBytes == null) {
               pinBytes = new byte[0];
           }
-          Pair encryptedData = cipher.encrypt(pinBytes);
+          Pair<byte[], byte[]> encrypted = cipher.encrypt(pinBytes);
           // The order of the pair matters. first is sent as "encryptedData" and second as "iv", and
           // decryptData passes them back to decrypt in that same order.
-          byte[] encryptedBytes = (byte[]) encryptedData.getFirst();
-          byte[] ivBytes = (byte[]) encryptedData.getSecond();
+          byte[] encryptedBytes = encrypted.getFirst();
+          byte[] ivBytes = encrypted.getSecond();
 
-
-          // Flag 0 is Base64.DEFAULT, so the output may contain line breaks and ends with a
-          // newline. The decode calls below also use 0 and accept that form.
-          String encryptedData64 = Base64.encodeToString(encryptedBytes, 0);
-          String iv64 = Base64.encodeToString(ivBytes, 0);
+          // With Base64.DEFAULT the output may contain line breaks and ends with a newline. The
+          // decode calls below also use Base64.DEFAULT and accept that form.
+          String encryptedData64 = Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
+          String iv64 = Base64.encodeToString(ivBytes, Base64.DEFAULT);
 
           // The reply map has two keys, "encryptedData" and "iv". Their names must match the
           // arguments that decryptData reads back ("encryptedPin" and "iv").
-          Map<String, Object> encryptedData2 = MapsKt.mapOf(
+          Map<String, Object> reply = MapsKt.mapOf(
                   TuplesKt.to("encryptedData", encryptedData64),
                   TuplesKt.to("iv", iv64)
           );
 
-          result.a(encryptedData2);
+          result.a(reply);
       } else {
           if (Intrinsics.areEqual(call.a, "decryptData")) {
-              String encryptedPin = (String) call.a("encryptedPin");
-              String iv = (String) call.a("iv");
+              String encryptedPin = call.a("encryptedPin");
+              String iv = call.a("iv");
 
               // Only null is rejected. An empty string passes this check and goes on to decode and
               // decrypt.
               if (encryptedPin != null && iv != null) {
-                  byte[] encryptedPinBytes = Base64.decode(encryptedPin, 0);
-                  byte[] ivBytes = Base64.decode(iv, 0);
+                  byte[] encryptedPinBytes = Base64.decode(encryptedPin, Base64.DEFAULT);
+                  byte[] ivBytes = Base64.decode(iv, Base64.DEFAULT);
 
                   byte[] pinBytes = cipher.decrypt(encryptedPinBytes, ivBytes);
                   String pin = new String(pinBytes, Charsets.UTF_8);

@@ -41,10 +41,10 @@ public class MainActivityTest {
         Map<?, ?> first = encrypt(Map.of("pin", "1234"));
         Map<?, ?> second = encrypt(Map.of("pin", "1234"));
 
-        byte[] ciphertext = Base64.decode((String) first.get("encryptedData"), 0);
+        byte[] ciphertext = Base64.decode((String) first.get("encryptedData"), Base64.DEFAULT);
         assertEquals(4 + 16, ciphertext.length);
         assertNotEquals("1234", new String(ciphertext, 0, 4, StandardCharsets.UTF_8));
-        assertTrue(Base64.decode((String) first.get("iv"), 0).length > 0);
+        assertTrue(Base64.decode((String) first.get("iv"), Base64.DEFAULT).length > 0);
         assertNotEquals(first.get("iv"), second.get("iv"));
         assertNotEquals(first.get("encryptedData"), second.get("encryptedData"));
     }
@@ -68,10 +68,10 @@ public class MainActivityTest {
     @Test
     public void tamperedCiphertextIsAnErrorReply() {
         Map<?, ?> encrypted = encrypt(Map.of("pin", "1234"));
-        byte[] ciphertext = Base64.decode((String) encrypted.get("encryptedData"), 0);
+        byte[] ciphertext = Base64.decode((String) encrypted.get("encryptedData"), Base64.DEFAULT);
         ciphertext[0] ^= 1;
 
-        Object reply = decrypt(Base64.encodeToString(ciphertext, 0), encrypted.get("iv"));
+        Object reply = decrypt(Base64.encodeToString(ciphertext, Base64.DEFAULT), encrypted.get("iv"));
         assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error error: "));
     }
 }
