@@ -3,6 +3,8 @@ package quatatra.com.easysoftware;
 import java.security.Security;
 import java.util.Map;
 
+import keystore.AndroidKeyStoreProvider;
+
 import org.robolectric.Robolectric;
 
 import y9.b_2;
@@ -17,7 +19,7 @@ final class DartEnd {
     private final b_2 messenger;
 
     DartEnd() {
-        Security.addProvider(new ra.a_2());
+        Security.addProvider(new AndroidKeyStoreProvider());
         messenger = Robolectric.buildActivity(MainActivity.class).setup().get().k().j().l();
     }
 

@@ -2,7 +2,7 @@
 // KeyStore of that name and an AES KeyGenerator. Keys are real JDK AES keys, kept in memory for
 // the whole process. On a device the system installs the provider; here whoever plays the device
 // installs it with Security.addProvider.
-package ra;
+package keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -26,21 +26,21 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
-public final class a_2 extends Provider {
+public final class AndroidKeyStoreProvider extends Provider {
     /** The keys, by alias, for the whole process. */
-    private static final Map<String, Key> a = new ConcurrentHashMap<>();
+    private static final Map<String, Key> keys = new ConcurrentHashMap<>();
 
-    public a_2() {
+    public AndroidKeyStoreProvider() {
         super("AndroidKeyStore", "1.0", "Stand-in for the device's AndroidKeyStore");
-        put("KeyStore.AndroidKeyStore", b_2.class.getName());
-        put("KeyGenerator.AES", c_2.class.getName());
+        put("KeyStore.AndroidKeyStore", Store.class.getName());
+        put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
     /** The KeyStore: holds secret keys only, and needs no loading. */
-    public static final class b_2 extends KeyStoreSpi {
+    public static final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
-            return a.get(alias);
+            return keys.get(alias);
         }
 
         @Override
@@ -60,7 +60,7 @@ public final class a_2 extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            a.put(alias, key);
+            keys.put(alias, key);
         }
 
         @Override
@@ -75,27 +75,27 @@ public final class a_2 extends Provider {
 
         @Override
         public void engineDeleteEntry(String alias) {
-            a.remove(alias);
+            keys.remove(alias);
         }
 
         @Override
         public Enumeration<String> engineAliases() {
-            return Collections.enumeration(a.keySet());
+            return Collections.enumeration(keys.keySet());
         }
 
         @Override
         public boolean engineContainsAlias(String alias) {
-            return a.containsKey(alias);
+            return keys.containsKey(alias);
         }
 
         @Override
         public int engineSize() {
-            return a.size();
+            return keys.size();
         }
 
         @Override
         public boolean engineIsKeyEntry(String alias) {
-            return a.containsKey(alias);
+            return keys.containsKey(alias);
         }
 
         @Override
@@ -119,8 +119,8 @@ public final class a_2 extends Provider {
     }
 
     /** The AES KeyGenerator: takes a KeyGenParameterSpec and stores the key under its alias. */
-    public static final class c_2 extends KeyGeneratorSpi {
-        private KeyGenParameterSpec b;
+    public static final class AesGenerator extends KeyGeneratorSpi {
+        private KeyGenParameterSpec spec;
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random)
@@ -128,7 +128,7 @@ public final class a_2 extends Provider {
             if (!(params instanceof KeyGenParameterSpec)) {
                 throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
             }
-            b = (KeyGenParameterSpec) params;
+            spec = (KeyGenParameterSpec) params;
         }
 
         @Override
@@ -145,9 +145,9 @@ public final class a_2 extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator generator = KeyGenerator.getInstance("AES");
-                generator.init(b.getKeySize() > 0 ? b.getKeySize() : 256);
+                generator.init(spec.getKeySize() > 0 ? spec.getKeySize() : 256);
                 SecretKey key = generator.generateKey();
-                a.put(b.getKeystoreAlias(), key);
+                keys.put(spec.getKeystoreAlias(), key);
                 return key;
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
